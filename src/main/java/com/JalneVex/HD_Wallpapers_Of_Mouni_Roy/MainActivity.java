@@ -96,6 +96,7 @@ public class MainActivity extends AppCompatActivity
         // The ad unit id comes from a string resource, so it can change without touching this
         // code.
         mInterstitialAd.setAdUnitId(getString(R.string.Interstial_Code));
+        mInterstitialAd.loadAd(adRequest);
 
 
         // Created once here and reused on every click; only its texts and icon are set again
@@ -141,11 +142,12 @@ public class MainActivity extends AppCompatActivity
                     pd.setCanceledOnTouchOutside(false);
                     pd.show();
 
-                    // With an ad loaded, this branch only dismisses the progress dialog and starts
-                    // no page here. The drawer items below call show() in the same case.
+                    // With an ad loaded, the ad is shown and onAdClosed opens the page from `no`,
+                    // as the drawer items below do.
                     if (mInterstitialAd.isLoaded()) {
 
                         pd.dismiss();
+                        mInterstitialAd.show();
 
                     } else {
 
@@ -196,6 +198,7 @@ public class MainActivity extends AppCompatActivity
                     if (mInterstitialAd.isLoaded()) {
 
                         pd.dismiss();
+                        mInterstitialAd.show();
 
                     } else {
 
@@ -239,6 +242,7 @@ public class MainActivity extends AppCompatActivity
                     if (mInterstitialAd.isLoaded()) {
 
                         pd.dismiss();
+                        mInterstitialAd.show();
 
                     } else {
 
@@ -283,6 +287,7 @@ public class MainActivity extends AppCompatActivity
                     if (mInterstitialAd.isLoaded()) {
 
                         pd.dismiss();
+                        mInterstitialAd.show();
 
                     } else {
 
@@ -327,6 +332,7 @@ public class MainActivity extends AppCompatActivity
                     if (mInterstitialAd.isLoaded()) {
 
                         pd.dismiss();
+                        mInterstitialAd.show();
 
                     } else {
 
@@ -370,6 +376,7 @@ public class MainActivity extends AppCompatActivity
                     if (mInterstitialAd.isLoaded()) {
 
                         pd.dismiss();
+                        mInterstitialAd.show();
 
                     } else {
 
@@ -413,6 +420,7 @@ public class MainActivity extends AppCompatActivity
                     if (mInterstitialAd.isLoaded()) {
 
                         pd.dismiss();
+                        mInterstitialAd.show();
 
                     } else {
 
@@ -456,6 +464,7 @@ public class MainActivity extends AppCompatActivity
                     if (mInterstitialAd.isLoaded()) {
 
                         pd.dismiss();
+                        mInterstitialAd.show();
 
                     } else {
 
@@ -500,6 +509,7 @@ public class MainActivity extends AppCompatActivity
                     if (mInterstitialAd.isLoaded()) {
 
                         pd.dismiss();
+                        mInterstitialAd.show();
 
                     } else {
 
@@ -543,6 +553,7 @@ public class MainActivity extends AppCompatActivity
                     if (mInterstitialAd.isLoaded()) {
 
                         pd.dismiss();
+                        mInterstitialAd.show();
 
                     } else {
 

@@ -77,8 +77,9 @@ public class PagesTest {
         return Robolectric.buildActivity(Activity_Page_3.class).create();
     }
 
-    private RecyclerView pageThreeList() throws Exception {
-        return pageThree().start().postCreate(null).resume().visible().get().findViewById(R.id.img_list);
+    /** Takes the created page on to the screen in front, and returns its image list. */
+    private static RecyclerView shownList(ActivityController<Activity_Page_3> created) {
+        return created.start().postCreate(null).resume().visible().get().findViewById(R.id.img_list);
     }
 
     /** The item that the strip shows first, at its left. */
@@ -113,7 +114,7 @@ public class PagesTest {
         assertTrue(progress.isShowing());
         assertTrue(controller.get().findViewById(R.id.ad_view) instanceof AdView);
 
-        RecyclerView list = controller.start().postCreate(null).resume().visible().get().findViewById(R.id.img_list);
+        RecyclerView list = shownList(controller);
         shadowOf(getMainLooper()).idle();
         assertFalse("closed once the interstitial has loaded", progress.isShowing());
         assertEquals(3, list.getAdapter().getItemCount());
@@ -126,7 +127,7 @@ public class PagesTest {
 
     @Test
     public void tapOnAnImageOpensItFullSize() throws Exception {
-        RecyclerView list = pageThreeList();
+        RecyclerView list = shownList(pageThree());
         shadowOf(getMainLooper()).idle();
         ImageView image = firstShown(list).findViewById(R.id.post_image);
 
@@ -144,7 +145,7 @@ public class PagesTest {
 
     @Test
     public void backOnAPageReturnsToTheHomeScreen() throws Exception {
-        Activity page = (Activity) pageThreeList().getContext();
+        Activity page = (Activity) shownList(pageThree()).getContext();
         shadowOf(getMainLooper()).idle();
 
         page.onBackPressed();

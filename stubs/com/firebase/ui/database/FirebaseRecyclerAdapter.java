@@ -19,7 +19,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Replacement: the node's children in the database's key order (keys that are 32-bit integers
+ * Replacement: listens to its node from construction until cleanup(), and lists the node's
+ * children, as read when it is built, in the database's key order (keys that are 32-bit integers
  * first, by value, then the others as strings). Each item inflates modelLayout, gets a holder
  * through its public (View) constructor and a new model whose public fields are filled from the
  * child's fields of the same names, and is handed to populateViewHolder.
@@ -30,12 +31,15 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
     private final int modelLayout;
     private final Class<VH> viewHolderClass;
     private final List<Object> children = new ArrayList<>();
+    private final DatabaseReference ref;
 
     public FirebaseRecyclerAdapter(Class<T> modelClass, int modelLayout, Class<VH> viewHolderClass,
                                    DatabaseReference ref) {
         this.modelClass = modelClass;
         this.modelLayout = modelLayout;
         this.viewHolderClass = viewHolderClass;
+        this.ref = ref;
+        ref.listen(this);
         Object node = ref.readValue();
         if (node instanceof JSONObject) {
             JSONObject object = (JSONObject) node;
@@ -73,6 +77,11 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
         }
         long value = Long.parseLong(key);
         return value == (int) value ? (int) value : null;
+    }
+
+    /** Stops listening to the node, as FirebaseUI's cleanup() does. */
+    public void cleanup() {
+        ref.stopListening(this);
     }
 
     protected abstract void populateViewHolder(VH viewHolder, T model, int position);

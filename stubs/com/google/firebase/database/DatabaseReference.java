@@ -10,10 +10,15 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /** Replacement: a path in the database file, read anew on every read. */
 public class DatabaseReference {
     public static final String FILE_PROPERTY = "firebase.database.file";
+    private static final Map<String, List<Object>> LISTENERS = new HashMap<>();
     private final String path;
 
     DatabaseReference(String path) {
@@ -26,6 +31,28 @@ public class DatabaseReference {
 
     /** Every read goes to the file, so there is no cache to keep in step. */
     public void keepSynced(boolean keepSynced) {
+    }
+
+    /**
+     * Holds the listener on this path until stopListening, as Firebase does; changes to the file
+     * are not pushed to it.
+     */
+    public void listen(Object listener) {
+        if (!LISTENERS.containsKey(path)) {
+            LISTENERS.put(path, new ArrayList<>());
+        }
+        LISTENERS.get(path).add(listener);
+    }
+
+    public void stopListening(Object listener) {
+        if (LISTENERS.containsKey(path)) {
+            LISTENERS.get(path).remove(listener);
+        }
+    }
+
+    /** The listeners this path holds now. */
+    public List<Object> listeners() {
+        return LISTENERS.containsKey(path) ? new ArrayList<>(LISTENERS.get(path)) : new ArrayList<>();
     }
 
     /**

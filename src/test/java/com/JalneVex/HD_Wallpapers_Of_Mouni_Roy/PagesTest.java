@@ -28,6 +28,7 @@ import com.JalneVex.HD_Wallpapers_Of_Mouni_Roy.Photos_Item.Activity_Page_8;
 import com.JalneVex.HD_Wallpapers_Of_Mouni_Roy.Photos_Item.Activity_Page_9;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 
 /** The wallpaper pages over a database file of the test's own, and Image_Full_View. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +77,11 @@ public class PagesTest {
                 + "\"a\": {\"img_link_3D\": \"" + PHOTOS[0] + "\"},"
                 + "\"b\": {\"img_link_3D\": \"" + PHOTOS[1] + "\"}}}");
         return Robolectric.buildActivity(Activity_Page_3.class).create();
+    }
+
+    /** What listens to the node now. */
+    private static List<Object> listening(int n) {
+        return FirebaseDatabase.getInstance().getReference().child("Mouni_Roy_Photo" + n).listeners();
     }
 
     /** Takes the created page on to the screen in front, and returns its image list. */
@@ -126,8 +133,9 @@ public class PagesTest {
     }
 
     @Test
-    public void tapOnAnImageOpensItFullSize() throws Exception {
-        RecyclerView list = shownList(pageThree());
+    public void tapOnAnImageOpensItFullSize_andThePageListensOnlyWhileStarted() throws Exception {
+        ActivityController<Activity_Page_3> page = pageThree();
+        RecyclerView list = shownList(page);
         shadowOf(getMainLooper()).idle();
         ImageView image = firstShown(list).findViewById(R.id.post_image);
 
@@ -141,22 +149,16 @@ public class PagesTest {
 
         Image_Full_View fullView = Robolectric.buildActivity(Image_Full_View.class, full).setup().get();
         assertLoads((ImageView) fullView.findViewById(R.id.full_image));
+
+        RecyclerView.Adapter<?> first = list.getAdapter();
+        page.pause().stop();
+        assertFalse(listening(3).contains(first));
+        page.restart().start().resume();
+        assertTrue(listening(3).contains(list.getAdapter()));
     }
 
     @Test
-    public void backOnAPageReturnsToTheHomeScreen() throws Exception {
-        Activity page = (Activity) shownList(pageThree()).getContext();
-        shadowOf(getMainLooper()).idle();
-
-        page.onBackPressed();
-
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(page.isFinishing());
-    }
-
-    @Test
-    public void eachPageReadsItsOwnNode() throws Exception {
+    public void eachPageReadsItsOwnNode_andBackReturnsToTheHomeScreenBelow() throws Exception {
         // Node N holds N - 1 children: Mouni_Roy_Photo1 is empty.
         StringBuilder json = new StringBuilder("{");
         for (int n = 1; n <= 10; n++) {
@@ -173,9 +175,21 @@ public class PagesTest {
                 Activity_Page_8.class, Activity_Page_9.class, Activity_Page_10.class};
 
         for (int n = 1; n <= 10; n++) {
-            Activity page = Robolectric.buildActivity(pages[n - 1].asSubclass(Activity.class)).setup().get();
+            String name = pages[n - 1].getSimpleName();
+            ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity(pages[n - 1].asSubclass(Activity.class)).setup();
+            Activity page = controller.get();
             RecyclerView list = page.findViewById(R.id.img_list);
-            assertEquals(pages[n - 1].getSimpleName(), n - 1, list.getAdapter().getItemCount());
+            assertEquals(name, n - 1, list.getAdapter().getItemCount());
+
+            page.onBackPressed();
+            Intent home = shadowOf(page).getNextStartedActivity();
+            assertEquals(name, MainActivity.class.getName(), home.getComponent().getClassName());
+            int below = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+            assertEquals(name + " brings back the home screen below, not a second one", below, home.getFlags() & below);
+            assertTrue(name, page.isFinishing());
+            controller.pause().stop().destroy();
+            assertFalse(name + " stopped listening", listening(n).contains(list.getAdapter()));
         }
     }
 }

@@ -126,6 +126,13 @@ public class Activity_Page_2 extends AppCompatActivity {
         mImageList.setAdapter(firebaseRecyclerAdapter);
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // The adapter that onStart built listens to the node until cleaned up; onStart builds anew.
+        ((FirebaseRecyclerAdapter<?, ?>) mImageList.getAdapter()).cleanup();
+    }
+
 
     /**
      * Must stay public static with a single View constructor, because the adapter builds it
@@ -171,14 +178,16 @@ public class Activity_Page_2 extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // MainActivity is started in both branches, after the ad if one is ready; super then
-        // finishes this screen.
+        // The MainActivity below is brought back in both branches, under the ad if one is ready;
+        // super then finishes this screen.
         if (mInterstitialAd.isLoaded()) {
-            mInterstitialAd.show();
             Intent it = new Intent(getApplicationContext(), MainActivity.class);
+            it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(it);
+            mInterstitialAd.show();
         } else {
             Intent it = new Intent(getApplicationContext(), MainActivity.class);
+            it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(it);
         }
 

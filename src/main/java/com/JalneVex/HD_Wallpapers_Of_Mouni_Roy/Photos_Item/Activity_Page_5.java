@@ -121,6 +121,13 @@ public class Activity_Page_5 extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // The adapter that onStart built listens to the node until cleaned up; onStart builds anew.
+        ((FirebaseRecyclerAdapter<?, ?>) mImageList.getAdapter()).cleanup();
+    }
+
     /**
      * Kept public static with a View constructor because the adapter builds holders from this
      * class alone.
@@ -158,13 +165,15 @@ public class Activity_Page_5 extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // MainActivity is started either way; a loaded interstitial is only shown first, and super
-        // then finishes this page.
+        // The MainActivity below is brought back either way, and a loaded interstitial is shown
+        // over it; super then finishes this page.
         if (mInterstitialAd.isLoaded()) {
+            startActivity(new Intent(getApplicationContext(), MainActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
             mInterstitialAd.show();
-            startActivity(new Intent(getApplicationContext(), MainActivity.class));
         } else {
-            startActivity(new Intent(getApplicationContext(), MainActivity.class));
+            startActivity(new Intent(getApplicationContext(), MainActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
 
         }
         super.onBackPressed();

@@ -137,18 +137,27 @@ public class Activity_Page_9 extends AppCompatActivity {
         mImageList.setAdapter(FBRA);
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // The adapter that onStart built listens to the node until cleaned up; onStart builds anew.
+        ((FirebaseRecyclerAdapter<?, ?>) mImageList.getAdapter()).cleanup();
+    }
+
 
     @Override
     public void onBackPressed() {
-        // MainActivity is started in either branch. If the interstitial is ready, it is shown
-        // first.
+        // The MainActivity below is brought back in either branch. If the interstitial is ready,
+        // it is shown over it.
         if(mInterstitialAd.isLoaded()){
+            startActivity(new Intent(getApplicationContext(), MainActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
             mInterstitialAd.show();
-            startActivity(new Intent(getApplicationContext(), MainActivity.class));
         }else {
-            startActivity(new Intent(getApplicationContext(), MainActivity.class));
+            startActivity(new Intent(getApplicationContext(), MainActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         }
-        // This finishes the current activity, so Back ends on the MainActivity just started.
+        // This finishes the current activity, so Back ends on MainActivity.
         super.onBackPressed();
 
 

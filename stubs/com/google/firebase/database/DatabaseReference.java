@@ -38,21 +38,16 @@ public class DatabaseReference {
      * are not pushed to it.
      */
     public void listen(Object listener) {
-        if (!LISTENERS.containsKey(path)) {
-            LISTENERS.put(path, new ArrayList<>());
-        }
-        LISTENERS.get(path).add(listener);
+        LISTENERS.computeIfAbsent(path, key -> new ArrayList<>()).add(listener);
     }
 
     public void stopListening(Object listener) {
-        if (LISTENERS.containsKey(path)) {
-            LISTENERS.get(path).remove(listener);
-        }
+        LISTENERS.getOrDefault(path, new ArrayList<>()).remove(listener);
     }
 
     /** The listeners this path holds now. */
     public List<Object> listeners() {
-        return LISTENERS.containsKey(path) ? new ArrayList<>(LISTENERS.get(path)) : new ArrayList<>();
+        return new ArrayList<>(LISTENERS.getOrDefault(path, new ArrayList<>()));
     }
 
     /**

@@ -18,7 +18,7 @@ public class Image_Full_View extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_full_view);
 
-        fullImage = (ImageView) findViewById(R.id.full_image);
+        fullImage = findViewById(R.id.full_image);
         Glide.with(this).load(getIntent().getStringExtra("news_Item"))
                 .apply(new RequestOptions().placeholder(R.drawable.loading))
                 .into(fullImage);

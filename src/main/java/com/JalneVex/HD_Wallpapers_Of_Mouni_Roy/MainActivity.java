@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity
         pd = new ProgressDialog(this);
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
@@ -115,7 +115,7 @@ public class MainActivity extends AppCompatActivity
         }
 
 
-        btn1 = (ImageView) findViewById(R.id.btn1);
+        btn1 = findViewById(R.id.btn1);
 
         // Each thumbnail handler follows the same steps: check the network, record the page, show
         // the dialog, then open the page or wait for the ad.
@@ -175,7 +175,7 @@ public class MainActivity extends AppCompatActivity
         });
 
 
-        btn2 = (ImageView) findViewById(R.id.btn2);
+        btn2 = findViewById(R.id.btn2);
 
         btn2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -219,7 +219,7 @@ public class MainActivity extends AppCompatActivity
 
             }
         });
-        btn3 = (ImageView) findViewById(R.id.btn3);
+        btn3 = findViewById(R.id.btn3);
 
         btn3.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -265,7 +265,7 @@ public class MainActivity extends AppCompatActivity
         });
 
 
-        btn4 = (ImageView) findViewById(R.id.btn4);
+        btn4 = findViewById(R.id.btn4);
 
         btn4.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -309,7 +309,7 @@ public class MainActivity extends AppCompatActivity
             }
         });
 
-        btn5 = (ImageView) findViewById(R.id.btn5);
+        btn5 = findViewById(R.id.btn5);
 
         btn5.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -353,7 +353,7 @@ public class MainActivity extends AppCompatActivity
 
             }
         });
-        btn6 = (ImageView) findViewById(R.id.btn6);
+        btn6 = findViewById(R.id.btn6);
 
         btn6.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -397,7 +397,7 @@ public class MainActivity extends AppCompatActivity
 
             }
         });
-        btn7 = (ImageView) findViewById(R.id.btn7);
+        btn7 = findViewById(R.id.btn7);
 
         btn7.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -441,7 +441,7 @@ public class MainActivity extends AppCompatActivity
 
             }
         });
-        btn8 = (ImageView) findViewById(R.id.btn8);
+        btn8 = findViewById(R.id.btn8);
 
         btn8.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -485,7 +485,7 @@ public class MainActivity extends AppCompatActivity
 
             }
         });
-        btn9 = (ImageView) findViewById(R.id.btn9);
+        btn9 = findViewById(R.id.btn9);
 
 
         btn9.setOnClickListener(new View.OnClickListener() {
@@ -530,7 +530,7 @@ public class MainActivity extends AppCompatActivity
 
             }
         });
-        btn10 = (ImageView) findViewById(R.id.btn10);
+        btn10 = findViewById(R.id.btn10);
 
         btn10.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -657,7 +657,7 @@ public class MainActivity extends AppCompatActivity
         });
 
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // The toggle ties the drawer to the toolbar's navigation icon. syncState() matches the
         // icon to the drawer's current open or closed state.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
@@ -665,7 +665,7 @@ public class MainActivity extends AppCompatActivity
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
 
@@ -673,7 +673,7 @@ public class MainActivity extends AppCompatActivity
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             // The drawer is closed, but the app still exits on the next lines.
             drawer.closeDrawer(GravityCompat.START);
@@ -1200,7 +1200,7 @@ public class MainActivity extends AppCompatActivity
 
         // All other branches, including unknown item ids, close the drawer and report the
         // selection as handled.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

@@ -128,7 +128,7 @@ public class PagesTest {
         assertEquals(3, list.getChildCount());
         assertEquals(2, list.getChildAdapterPosition(firstShown(list)));
         for (int i = 0; i < list.getChildCount(); i++) {
-            assertLoads((ImageView) list.getChildAt(i).findViewById(R.id.post_image));
+            assertLoads(list.getChildAt(i).findViewById(R.id.post_image));
         }
     }
 
@@ -148,7 +148,7 @@ public class PagesTest {
         assertEquals(" Please Wait.. ", ShadowToast.getTextOfLatestToast());
 
         Image_Full_View fullView = Robolectric.buildActivity(Image_Full_View.class, full).setup().get();
-        assertLoads((ImageView) fullView.findViewById(R.id.full_image));
+        assertLoads(fullView.findViewById(R.id.full_image));
 
         RecyclerView.Adapter<?> first = list.getAdapter();
         page.pause().stop();

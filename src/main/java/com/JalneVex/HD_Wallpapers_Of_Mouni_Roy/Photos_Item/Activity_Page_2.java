@@ -90,7 +90,7 @@ public class Activity_Page_2 extends AppCompatActivity {
         // Keeps this node cached and synced on the device even with no listener attached, so
         // images already fetched still list offline.
         mdatabase.keepSynced(true);
-        mImageList = (RecyclerView) findViewById(R.id.img_list);
+        mImageList = findViewById(R.id.img_list);
         mImageList.setLayoutManager(lLayout);
         // Up to 20 off-screen items stay bound, so scrolling back does not rebind them and restart
         // their Glide loads.
@@ -148,7 +148,7 @@ public class Activity_Page_2 extends AppCompatActivity {
         }
 
         public void setImage(final Context ctx, final String image) {
-            postimage = (ImageView) mview.findViewById(R.id.post_image);
+            postimage = mview.findViewById(R.id.post_image);
             Glide.with(ctx).load(image).
                     apply(new RequestOptions()
                             .placeholder(R.drawable.loading)

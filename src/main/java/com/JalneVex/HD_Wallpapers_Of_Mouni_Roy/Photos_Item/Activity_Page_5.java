@@ -87,7 +87,7 @@ public class Activity_Page_5 extends AppCompatActivity {
         mdatabase=FirebaseDatabase.getInstance().getReference().child("Mouni_Roy_Photo5");
         // Keeps a local copy of this node synced, so the list can fill from cache while offline.
         mdatabase.keepSynced(true);
-        mImageList=(RecyclerView)findViewById(R.id.img_list) ;
+        mImageList=findViewById(R.id.img_list) ;
         mImageList.setLayoutManager(lLayout);
         mImageList.setItemViewCacheSize(20);
         mImageList.setDrawingCacheEnabled(true);
@@ -143,7 +143,7 @@ public class Activity_Page_5 extends AppCompatActivity {
         }
 
         public void setImage(final Context ctx, final String image){
-            postimage =(ImageView)mview.findViewById(R.id.post_image);
+            postimage =mview.findViewById(R.id.post_image);
             Glide.with(ctx).load(image).apply(new RequestOptions().placeholder(R.drawable.loading).dontAnimate().dontTransform()).into(postimage);
 
             postimage.setOnClickListener(new View.OnClickListener() {

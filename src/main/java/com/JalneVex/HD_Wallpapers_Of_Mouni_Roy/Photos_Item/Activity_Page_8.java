@@ -94,7 +94,7 @@ public class Activity_Page_8 extends AppCompatActivity {
         // keepSynced keeps a local copy of this node up to date, so the list can fill from cache.
         mdatabase.keepSynced(true);
 
-        mImageList = (RecyclerView) findViewById(R.id.img_list);
+        mImageList = findViewById(R.id.img_list);
         mImageList.setLayoutManager(lLayout);
         mImageList.setItemViewCacheSize(20);
         mImageList.setDrawingCacheEnabled(true);
@@ -176,7 +176,7 @@ public class Activity_Page_8 extends AppCompatActivity {
 
 
         public void setImage(final Context ctx, final String image) {
-            postimage = (ImageView)mview.findViewById(R.id.post_image);
+            postimage = mview.findViewById(R.id.post_image);
 
             // dontAnimate skips the fade from the placeholder. dontTransform leaves scaling to the
             // ImageView.

@@ -65,8 +65,8 @@ public class MainActivity extends AppCompatActivity
         setContentView(R.layout.activity_main);
 
 
-        // Mode 0 is MODE_PRIVATE; "MyPref" holds the "status" flag read below.
-        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+        // "MyPref" holds the "status" flag read below.
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
         // On first launch, store an explicit false, so "status" is always present after this

@@ -673,6 +673,8 @@ public class MainActivity extends AppCompatActivity
 
     @Override
     public void onBackPressed() {
+        // Both branches end the process, so leaving this screen with back always closes the app,
+        // even when the press only meant to close the drawer.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             // The drawer is closed, but the app still exits on the next lines.
@@ -702,8 +704,6 @@ public class MainActivity extends AppCompatActivity
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        // Both branches end the process, so leaving this screen with back always closes the app,
-        // even when the press only meant to close the drawer.
         int id = item.getItemId();
 
 
@@ -721,7 +721,7 @@ public class MainActivity extends AppCompatActivity
 
             // A plain-text share of the store link. createChooser makes the app picker appear
             // every time, instead of a remembered default.
-            Intent i = new Intent(android.content.Intent.ACTION_SEND);
+            Intent i = new Intent(Intent.ACTION_SEND);
             i.setType("text/plain");
             // The shared text carries this app's own store link, built from the package name.
             i.putExtra(Intent.EXTRA_TEXT, "Enjoy This Apps " + "https://play.google.com/store/apps/details?id=com.JalneVex.HD_Wallpapers_Of_Mouni_Roy");

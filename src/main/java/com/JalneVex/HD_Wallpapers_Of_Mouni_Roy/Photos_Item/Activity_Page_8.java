@@ -115,7 +115,7 @@ public class Activity_Page_8 extends AppCompatActivity {
 
         // The adapter is rebuilt and reattached on every onStart. Every child under mdatabase must
         // map onto Image_Sample.
-        FirebaseRecyclerAdapter<Image_Sample, Activity_Page_8.BlogViewHolder> FBRA = new FirebaseRecyclerAdapter<Image_Sample, Activity_Page_8.BlogViewHolder>(
+        FirebaseRecyclerAdapter<Image_Sample, Activity_Page_8.BlogViewHolder> firebaseRecyclerAdapter = new FirebaseRecyclerAdapter<Image_Sample, Activity_Page_8.BlogViewHolder>(
                 Image_Sample.class,
                 R.layout.show_sample,
                 Activity_Page_8.BlogViewHolder.class,
@@ -131,7 +131,7 @@ public class Activity_Page_8 extends AppCompatActivity {
 
             }
         };
-        mImageList.setAdapter(FBRA);
+        mImageList.setAdapter(firebaseRecyclerAdapter);
     }
 
     @Override

@@ -117,7 +117,7 @@ public class Activity_Page_9 extends AppCompatActivity {
 
 
         // The adapter is rebuilt and reattached on every onStart.
-        FirebaseRecyclerAdapter<Image_Sample, Activity_Page_9.BlogViewHolder> FBRA = new FirebaseRecyclerAdapter<Image_Sample, Activity_Page_9.BlogViewHolder>(
+        FirebaseRecyclerAdapter<Image_Sample, Activity_Page_9.BlogViewHolder> firebaseRecyclerAdapter = new FirebaseRecyclerAdapter<Image_Sample, Activity_Page_9.BlogViewHolder>(
                 Image_Sample.class,
                 R.layout.show_sample,
                 Activity_Page_9.BlogViewHolder.class,
@@ -134,7 +134,7 @@ public class Activity_Page_9 extends AppCompatActivity {
 
             }
         };
-        mImageList.setAdapter(FBRA);
+        mImageList.setAdapter(firebaseRecyclerAdapter);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class MainActivityTest {
 
     /** The home screen of a user who accepted the policy, with its interstitial loaded. */
     private static MainActivity home() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit()
                 .putBoolean("status", true).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
@@ -115,7 +115,7 @@ public class MainActivityTest {
 
         Policy_Activity policyActivity = Robolectric.buildActivity(Policy_Activity.class, policy).setup().get();
         policyActivity.findViewById(R.id.accept).performClick();
-        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", 0).getBoolean("status", false));
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", Context.MODE_PRIVATE).getBoolean("status", false));
         assertOpens(MainActivity.class, shadowOf(policyActivity).getNextStartedActivity());
         assertTrue(policyActivity.isFinishing());
 

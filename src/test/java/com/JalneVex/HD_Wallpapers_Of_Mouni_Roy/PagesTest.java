@@ -28,6 +28,7 @@ import com.JalneVex.HD_Wallpapers_Of_Mouni_Roy.Photos_Item.Activity_Page_8;
 import com.JalneVex.HD_Wallpapers_Of_Mouni_Roy.Photos_Item.Activity_Page_9;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.After;
@@ -60,14 +61,14 @@ public class PagesTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("firebase.database.file");
+        System.clearProperty(DatabaseReference.FILE_PROPERTY);
         Glide.tearDown();
     }
 
     private void useDatabase(String json) throws Exception {
         File file = folder.newFile("database.json");
         Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
-        System.setProperty("firebase.database.file", file.getPath());
+        System.setProperty(DatabaseReference.FILE_PROPERTY, file.getPath());
     }
 
     /** Activity_Page_3, created, over a node of three children in key order a, b, c. */
